@@ -1,0 +1,28 @@
+package app.callui;
+
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.view.View;
+
+import com.work.falsephone.RingActivity;
+import com.work.falsephone.music;
+
+public class RingItemClickListener implements View.OnClickListener {
+    public final MusicListAdapter adapter;
+    public final int position;
+
+    public RingItemClickListener(MusicListAdapter musicListAdapter, int position) {
+        adapter = musicListAdapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The position is recorded first, so that confirming stores this item's path.
+        RingActivity.setPosition(((RingSelectCallback) (adapter.callback)).activity, position);
+        // Each tap creates a new player and stores it on the activity. MediaPlayer.create returns
+        // null when the path cannot be prepared.
+        RingActivity.setPlayer(((RingSelectCallback) (adapter.callback)).activity, MediaPlayer.create(((RingSelectCallback) (adapter.callback)).activity, Uri.parse(((music) (((RingSelectCallback) (adapter.callback)).musicList.get(position))).path)));
+        RingActivity.getPlayer(((RingSelectCallback) (adapter.callback)).activity).start();
+    }
+}
