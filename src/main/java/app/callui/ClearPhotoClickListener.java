@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.fake.call.niceapp.prank.lite.R;
 import com.work.falsephone.CallerActivity;
-import app.util.Prefs;
+import app.common.config.prefs.SpUtil;
 
 /**
          * 清空照片
@@ -21,8 +21,8 @@ import app.util.Prefs;
                 // Restores the default preview and stores an empty photo, which the call screens
                 // treat as no photo. The key is spelled call_pahoto wherever it is read and
                 // written, so it must stay as written.
-                CallerActivity.getPhotoView(dialog.activity).setImageResource(R.mipmap.call_default);
-                Prefs.put("call_pahoto", "");
+                dialog.activity.getPhotoView().setImageResource(R.mipmap.call_default);
+                SpUtil.putString("call_pahoto", "");
                 PhotoDialogClickListener.getDialog(dialog).dismiss();
             }
         }

@@ -64,9 +64,9 @@ public class ListenSwipeListener implements View.OnTouchListener{
                     // Y grows downward, so an upward drag gives a negative difference. For
                     // example, pressing at 400 and last moving to 360 gives -40, which answers the
                     // call. Stopping at 380 gives -20, and nothing changes.
-                    CallNowActivity.getContentFrame(activity).removeAllViews();
+                    activity.getContentFrame().removeAllViews();
                     Log.e("tag", "移除动画");
-                    CallNowActivity.getRingPlayer(activity).stop();
+                    activity.getRingPlayer().stop();
                     // Inflated with a null parent, so the frame gives the root its own default
                     // layout params on addView.
                     View listenView = LayoutInflater.from(activity).inflate(R.layout.listen_layout, null);
@@ -76,13 +76,13 @@ public class ListenSwipeListener implements View.OnTouchListener{
 
                     // The chronometer is stored on the activity before the view is added, so
                     // getTimer below returns this same instance.
-                    CallNowActivity.setTimer(activity, timer);
+                    activity.setTimer(timer);
                     TextView tv_name = (TextView) listenView.findViewById(R.id.listen_phone_name);
                     TextView tv_num = (TextView) listenView.findViewById(R.id.listen_phone_num);
                     ImageView hang_on = (ImageView) listenView.findViewById(R.id.callnow_hang);
                     ImageView photo_view_default = (ImageView) listenView.findViewById(R.id.listen_default_phone_bg);
-                    CallNowActivity.getContentFrame(activity).addView(listenView);
-                    CallNowActivity.getTimer(activity).start(); //开始计时
+                    activity.getContentFrame().addView(listenView);
+                    activity.getTimer().start(); //开始计时
                     // The default picture and the photo view are always toggled as a pair, so
                     // exactly one of them is visible.
                     if (photo.equals("")){

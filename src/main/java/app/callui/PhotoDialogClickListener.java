@@ -26,16 +26,16 @@ public class PhotoDialogClickListener implements View.OnClickListener{
     public void onClick(View v) {
             // Inflated from the application context with no parent. Only the dialog itself is
             // built on the activity.
-            View call_dialog = LayoutInflater.from(App.context).inflate(R.layout.call_dialog_layout, null);
+            View call_dialog = LayoutInflater.from(App.appContext).inflate(R.layout.call_dialog_layout, null);
             // The views are stored on the activity, so each click overwrites the references from
             // the previous dialog.
-            CallerActivity.setSaveButton(activity, (Button) call_dialog.findViewById(R.id.call_add_photo));
-            CallerActivity.setCancelButton(activity, (Button) call_dialog.findViewById(R.id.call_del_photo));
-            CallerActivity.setBackgroundView(activity, (ImageView) call_dialog.findViewById(R.id.call_close));
+            activity.setSaveButton((Button) call_dialog.findViewById(R.id.call_add_photo));
+            activity.setCancelButton((Button) call_dialog.findViewById(R.id.call_del_photo));
+            activity.setBackgroundView((ImageView) call_dialog.findViewById(R.id.call_close));
 
-            CallerActivity.getSaveButton(activity).setOnClickListener(new AddPhotoClickListener(this));
-            CallerActivity.getCancelButton(activity).setOnClickListener(new ClearPhotoClickListener(this));
-            CallerActivity.getBackgroundView(activity).setOnClickListener(new DismissClickListener(this));
+            activity.getSaveButton().setOnClickListener(new AddPhotoClickListener(this));
+            activity.getCancelButton().setOnClickListener(new ClearPhotoClickListener(this));
+            activity.getBackgroundView().setOnClickListener(new DismissClickListener(this));
 
 
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);

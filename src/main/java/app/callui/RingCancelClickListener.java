@@ -16,8 +16,8 @@ public class RingCancelClickListener implements View.OnClickListener {
     public void onClick(View v) {
 
         // Stops any preview playback before leaving. Nothing is written to Prefs.
-        if (RingActivity.getPlayer(activity) != null) {
-            RingActivity.getPlayer(activity).stop();
+        if (activity.getPlayer() != null) {
+            activity.getPlayer().stop();
         }
         activity.finish();
     }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.work.falsephone.RingActivity;
 import com.work.falsephone.music;
-import app.util.Prefs;
+import app.common.config.prefs.SpUtil;
 
 import java.util.ArrayList;
 
@@ -23,14 +23,14 @@ public class RingConfirmClickListener implements View.OnClickListener {
 
         // The player exists only after an item was tapped, so it is checked for null before
         // stopping.
-        if (RingActivity.getPlayer(activity) != null) {
+        if (activity.getPlayer() != null) {
 
-            RingActivity.getPlayer(activity).stop();
+            activity.getPlayer().stop();
             Log.e("tag", "关闭");
         }
         // Stores the path at the activity's current position. That position must be a valid index
         // into musicList.
-        Prefs.put("ring_uri", ((music) musicList.get(RingActivity.getPosition(activity))).path);
+        SpUtil.putString("ring_uri", ((music) musicList.get(activity.getPosition())).path);
         activity.finish();
     }
 }

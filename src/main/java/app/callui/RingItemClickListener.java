@@ -19,10 +19,10 @@ public class RingItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The position is recorded first, so that confirming stores this item's path.
-        RingActivity.setPosition(((RingSelectCallback) (adapter.callback)).activity, position);
+        ((RingSelectCallback) (adapter.callback)).activity.setPosition(position);
         // Each tap creates a new player and stores it on the activity. MediaPlayer.create returns
         // null when the path cannot be prepared.
-        RingActivity.setPlayer(((RingSelectCallback) (adapter.callback)).activity, MediaPlayer.create(((RingSelectCallback) (adapter.callback)).activity, Uri.parse(((music) (((RingSelectCallback) (adapter.callback)).musicList.get(position))).path)));
-        RingActivity.getPlayer(((RingSelectCallback) (adapter.callback)).activity).start();
+        ((RingSelectCallback) (adapter.callback)).activity.setPlayer(MediaPlayer.create(((RingSelectCallback) (adapter.callback)).activity, Uri.parse(((music) (((RingSelectCallback) (adapter.callback)).musicList.get(position))).path)));
+        ((RingSelectCallback) (adapter.callback)).activity.getPlayer().start();
     }
 }

@@ -3,7 +3,7 @@ package app.callui;
 import android.view.View;
 
 import com.work.falsephone.CallerActivity;
-import app.util.Prefs;
+import app.common.config.prefs.SpUtil;
 
     //保存联系人消息
     public class SaveCallClickListener implements View.OnClickListener{
@@ -18,8 +18,8 @@ import app.util.Prefs;
         public void onClick(View v) {
             // Stores number and name, then closes the activity. The photo is stored separately, by
             // the photo dialog, under call_pahoto.
-            Prefs.put("call_num", CallerActivity.getSavedNumber(activity));
-            Prefs.put("call_name", CallerActivity.getSavedName(activity));
+            SpUtil.putString("call_num", activity.getSavedNumber());
+            SpUtil.putString("call_name", activity.getSavedName());
             activity.finish();
         }
     }

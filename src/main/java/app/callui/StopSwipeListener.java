@@ -58,9 +58,9 @@ public class StopSwipeListener implements View.OnTouchListener {
                 if (moveY - downY < -30){
                     // Same threshold as answering: the lift must come after a move more than 30
                     // pixels above the press. For example, 500 to 460 gives -40 and ends the call.
-                    CallNowActivity.getContentFrame(activity).removeAllViews();
+                    activity.getContentFrame().removeAllViews();
                     Log.e("tag", "移除动画");
-                    CallNowActivity.getRingPlayer(activity).stop();
+                    activity.getRingPlayer().stop();
                     // Inflated without a parent, so the frame gives the root its own default
                     // layout params.
                     View stopView = LayoutInflater.from(activity).inflate(R.layout.stop_layout, null);
@@ -74,7 +74,7 @@ public class StopSwipeListener implements View.OnTouchListener {
                     // activity.
                     hang_on_view.setOnClickListener(new HangOnClickListener(this));
 
-                    CallNowActivity.getContentFrame(activity).addView(stopView);
+                    activity.getContentFrame().addView(stopView);
                     // Exactly one of the default picture and the photo view is shown.
                     if (photo.equals("")){
                         stop_default_view.setVisibility(View.VISIBLE);

@@ -13,7 +13,7 @@ import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 import android.widget.TextView;
 
-import app.callui.RingAdapter;
+import app.callui.MusicListAdapter;
 import app.callui.RingCancelClickListener;
 import app.callui.RingConfirmClickListener;
 import app.callui.RingSelectCallback;
@@ -43,9 +43,9 @@ public class RingActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The "is" extra defaults to false. Only when it is true is audio sent to the earpiece in
+        // The "radio" extra defaults to false. Only when it is true is audio sent to the earpiece in
         // call mode.
-        earMode = getIntent().getBooleanExtra("is", false);
+        earMode = getIntent().getBooleanExtra("radio", false);
         setContentView(R.layout.ring_layout);
 
 
@@ -94,11 +94,11 @@ public class RingActivity extends Activity {
 
         ringList.setLayoutManager(linearLayoutManager);
 
-        RingAdapter ringAdapter = new RingAdapter(musicList, this);
+        MusicListAdapter ringAdapter = new MusicListAdapter(musicList, this);
 
         ringList.setAdapter(ringAdapter);
 
-        ringAdapter.selectCallback = new RingSelectCallback(this, musicList);
+        ringAdapter.callback = new RingSelectCallback(this, musicList);
 
 
         try {

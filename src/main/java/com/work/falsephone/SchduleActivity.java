@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.common.data.prefs.Prefs;
+import app.common.config.prefs.SpUtil;
 
 import com.fake.call.niceapp.prank.lite.R;
 
@@ -51,7 +51,7 @@ public class SchduleActivity extends Activity implements View.OnClickListener{
         bannerLayout = (LinearLayout) findViewById(R.id.schdule_banner);
         nativeLayout = (LinearLayout) findViewById(R.id.schdule_native);
         // Either the name of a bundled preset image or a path to a user-picked file
-        photoPath = Prefs.getString("call_pahoto","");
+        photoPath = SpUtil.getString("call_pahoto","");
         // An empty preference means no photo was chosen. -1 is 0xFFFFFFFF, opaque white.
         if (photoPath.equals("")){
             scheduleLayout.setBackgroundColor(-1);
@@ -107,8 +107,8 @@ public class SchduleActivity extends Activity implements View.OnClickListener{
         // Any exception from ad setup is swallowed, so the screen still opens without ads.
         try {
             App.prepareAds();
-            App.showNative(nativeLayout);
-            App.showBanner(bannerLayout);
+            App.loadNative(nativeLayout);
+            App.loadBanner(bannerLayout);
         }catch (Exception e){
 
         }
@@ -145,14 +145,14 @@ public class SchduleActivity extends Activity implements View.OnClickListener{
                 break;
             case R.id.schedule_time3:
                 restartCallService(60*1000);
-                toast = Toast.makeText(this,getString(R.string.toast_contents,5),Toast.LENGTH_SHORT);
+                toast = Toast.makeText(this,getString(R.string.toast_contents,1),Toast.LENGTH_SHORT);
                 toast.show();
                 break;
             case R.id.schedule_time4:
                 // 5*60*1000 = 300,000 ms. Int arithmetic is enough here, since even 30*60*1000 =
                 // 1,800,000 is far below the int limit. The result is widened to long.
                 restartCallService(5*60*1000);
-                toast = Toast.makeText(this,getString(R.string.toast_contents,10),Toast.LENGTH_SHORT);
+                toast = Toast.makeText(this,getString(R.string.toast_contents,5),Toast.LENGTH_SHORT);
                 toast.show();
                 break;
             case R.id.schedule_time5:
