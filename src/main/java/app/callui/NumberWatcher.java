@@ -1,26 +1,16 @@
 package app.callui;
 
 import android.text.Editable;
-import android.text.TextWatcher;
 
 import com.work.falsephone.CallerActivity;
 
 /**
  * Hands the typed caller number to the activity, which SaveCallClickListener stores.
  */
-public class NumberWatcher implements TextWatcher {
-    public final CallerActivity activity;
+public class NumberWatcher extends NameWatcher {
 
     public NumberWatcher(CallerActivity activity) {
-        this.activity = activity;
-    }
-
-    @Override
-    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-    }
-
-    @Override
-    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        super(activity);
     }
 
     @Override
