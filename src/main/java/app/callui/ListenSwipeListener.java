@@ -52,6 +52,7 @@ public class ListenSwipeListener implements View.OnTouchListener{
 
             case MotionEvent.ACTION_DOWN:
                 this.downY = event.getY();
+                this.moveY = downY;
                 Log.e("tag", "downY:" + downY);
                 break;
             case MotionEvent.ACTION_MOVE:
@@ -66,7 +67,9 @@ public class ListenSwipeListener implements View.OnTouchListener{
                     // call. Stopping at 380 gives -20, and nothing changes.
                     activity.getContentFrame().removeAllViews();
                     Log.e("tag", "移除动画");
-                    activity.getRingPlayer().stop();
+                    if (activity.getRingPlayer() != null) {
+                        activity.getRingPlayer().stop();
+                    }
                     // Inflated with a null parent, so the frame gives the root its own default
                     // layout params on addView.
                     View listenView = LayoutInflater.from(activity).inflate(R.layout.listen_layout, null);

@@ -23,6 +23,8 @@ public class RingItemClickListener implements View.OnClickListener {
         // Each tap creates a new player and stores it on the activity. MediaPlayer.create returns
         // null when the path cannot be prepared.
         ((RingSelectCallback) (adapter.callback)).activity.setPlayer(MediaPlayer.create(((RingSelectCallback) (adapter.callback)).activity, Uri.parse(((music) (((RingSelectCallback) (adapter.callback)).musicList.get(position))).path)));
-        ((RingSelectCallback) (adapter.callback)).activity.getPlayer().start();
+        if (((RingSelectCallback) (adapter.callback)).activity.getPlayer() != null) {
+            ((RingSelectCallback) (adapter.callback)).activity.getPlayer().start();
+        }
     }
 }

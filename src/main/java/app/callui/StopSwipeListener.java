@@ -46,6 +46,7 @@ public class StopSwipeListener implements View.OnTouchListener {
 
             case MotionEvent.ACTION_DOWN:
                 this.downY = event.getY();
+                this.moveY = downY;
                 Log.e("tag", "downY:" + downY);
                 break;
             case MotionEvent.ACTION_MOVE:
@@ -60,7 +61,9 @@ public class StopSwipeListener implements View.OnTouchListener {
                     // pixels above the press. For example, 500 to 460 gives -40 and ends the call.
                     activity.getContentFrame().removeAllViews();
                     Log.e("tag", "移除动画");
-                    activity.getRingPlayer().stop();
+                    if (activity.getRingPlayer() != null) {
+                        activity.getRingPlayer().stop();
+                    }
                     // Inflated without a parent, so the frame gives the root its own default
                     // layout params.
                     View stopView = LayoutInflater.from(activity).inflate(R.layout.stop_layout, null);

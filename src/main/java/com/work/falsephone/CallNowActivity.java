@@ -155,16 +155,21 @@ public class CallNowActivity extends Activity {
             Uri defaultUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE);
             MediaPlayer mp = MediaPlayer.create(this, defaultUri);
             ringPlayer = mp;
-            mp.setLooping(true);
-            mp.start();
+            // create returns null when a ringtone can't be opened; the call then rings silently.
+            if (mp != null) {
+                mp.setLooping(true);
+                mp.start();
+            }
 
             //记录默认ring
             SpUtil.putString("ring_uri",defaultUri.toString());
         } else {
             MediaPlayer media = MediaPlayer.create(this, Uri.parse(ring_uri));
             ringPlayer = media;
-            media.setLooping(true);
-            media.start();
+            if (media != null) {
+                media.setLooping(true);
+                media.start();
+            }
         }
 
 
@@ -177,6 +182,7 @@ public class CallNowActivity extends Activity {
         // Both players stay null until they are set. The timer is only set through setTimer.
         if (ringPlayer != null) {
             ringPlayer.stop();
+            ringPlayer.release();
         }
 
         if (timer != null) {

@@ -40,8 +40,8 @@ public class CallerActivity extends Activity {
     ImageView backView;
 
     /**
-     * Start empty. The watchers and save listener are given this activity and go through these
-     * accessors.
+     * Start empty, then hold the saved values once onCreate reads them. The watchers and save
+     * listener are given this activity and go through these accessors.
      */
     private String savedName = "";
     private String savedNumber = "";
@@ -64,11 +64,13 @@ public class CallerActivity extends Activity {
         nativeLayout = findViewById(R.id.caller_native);
 
         String call_name = SpUtil.getString("call_name", "");
+        savedName = call_name;
         if (!call_name.equals("")) {
             callerNameEdit.setText(call_name);
         }
 
         String call_num = SpUtil.getString("call_num", "");
+        savedNumber = call_num;
         if (!call_num.equals("")) {
             callerNumberEdit.setText(call_num);
         }
@@ -153,7 +155,14 @@ public class CallerActivity extends Activity {
             String[] projection = {MediaStore.Images.Media.DATA};
             ContentResolver contentResolver = getContentResolver();
             Cursor query = contentResolver.query(uri, projection, null, null, null);
-            query.moveToFirst();
+            // A URI with no cursor or no row gives no path, and the photo stays as it was.
+            if (query == null) {
+                return;
+            }
+            if (!query.moveToFirst()) {
+                query.close();
+                return;
+            }
             int columnIndex = query.getColumnIndex(projection[0]);
             String picturePath = query.getString(columnIndex);
             query.close();

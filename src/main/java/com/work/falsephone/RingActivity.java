@@ -83,6 +83,7 @@ public class RingActivity extends Activity {
 
             musicList.add(mu);
         }
+        cursor.close();
 
         Log.e("tag", "music:" + musicList.size());
 

@@ -47,6 +47,12 @@ public class CallNowActivityTest {
         view.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 10, toY, 0));
     }
 
+    /** Presses and lifts the view at y without a move. */
+    private static void tap(View view, float y) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 10, y, 0));
+    }
+
     private static String text(CallNowActivity call, int id) {
         return ((TextView) call.findViewById(id)).getText().toString();
     }
@@ -78,6 +84,8 @@ public class CallNowActivityTest {
         SpUtil.putString("call_name", "Alice");
         CallNowActivity call = Home.open(R.id.main_call_now);
         MediaPlayer ring = call.getRingPlayer();
+        tap(call.findViewById(R.id.listen_phone_ic), 400);
+        assertNull(call.findViewById(R.id.listen_phone_name));
         swipe(call.findViewById(R.id.listen_phone_ic), 380);
         assertNull(call.findViewById(R.id.listen_phone_name));
         assertTrue(ring.isPlaying());
@@ -98,6 +106,9 @@ public class CallNowActivityTest {
     public void swipeUpOnStopDeclinesAndClosesAfterFiveSeconds() {
         CallNowActivity call = Home.open(R.id.main_call_now);
         MediaPlayer ring = call.getRingPlayer();
+        swipe(call.findViewById(R.id.stop_phone_ic), 380);
+        tap(call.findViewById(R.id.stop_phone_ic), 500);
+        assertTrue(ring.isPlaying());
         swipe(call.findViewById(R.id.stop_phone_ic), 360);
         assertFalse(ring.isPlaying());
         assertEquals("Caller name", text(call, R.id.stop_phone_name));
@@ -105,6 +116,16 @@ public class CallNowActivityTest {
         assertFalse(call.isFinishing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(call.isFinishing());
+    }
+
+    @Test
+    public void ringtoneThatCannotOpenStillRingsAndAnswers() {
+        SpUtil.putString("ring_uri", "content://media/external/audio/media/99");
+        ShadowMediaPlayer.setMediaInfoProvider(source -> null);
+        CallNowActivity call = Home.open(R.id.main_call_now);
+        assertEquals("Caller name", text(call, R.id.callphone_name));
+        swipe(call.findViewById(R.id.listen_phone_ic), 360);
+        assertEquals("Caller name", text(call, R.id.listen_phone_name));
     }
 
     @Test

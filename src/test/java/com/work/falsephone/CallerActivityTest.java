@@ -47,6 +47,10 @@ public class CallerActivityTest {
         caller = Home.open(R.id.main_caller);
         assertEquals("Alice", ((EditText) caller.findViewById(R.id.call_callname_et)).getText().toString());
         assertEquals("555-0199", ((EditText) caller.findViewById(R.id.call_callnum_et)).getText().toString());
+        ((EditText) caller.findViewById(R.id.call_callnum_et)).setText("555-0100");
+        caller.findViewById(R.id.call_over).performClick();
+        assertEquals("Alice", SpUtil.getString("call_name", ""));
+        assertEquals("555-0100", SpUtil.getString("call_num", ""));
     }
 
     @Test
@@ -70,11 +74,15 @@ public class CallerActivityTest {
         assertEquals(0, pick.requestCode);
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
 
+        Uri picked = Uri.parse("content://media/external/images/media/7");
+        Home.media(picked);
+        shadowOf(caller).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(picked));
+        assertEquals("", SpUtil.getString("call_pahoto", ""));
+
         File picture = new File(caller.getFilesDir(), "picked.png");
         try (FileOutputStream out = new FileOutputStream(picture)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        Uri picked = Uri.parse("content://media/external/images/media/7");
         ContentValues row = new ContentValues();
         row.put(MediaStore.Images.Media.DATA, picture.getPath());
         Home.media(picked, row);

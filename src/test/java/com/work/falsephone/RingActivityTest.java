@@ -99,6 +99,15 @@ public class RingActivityTest {
     }
 
     @Test
+    public void songThatCannotOpenIsStillChosen() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> null);
+        RingActivity ring = chooseRingtone();
+        tap(ring, 0);
+        ring.findViewById(R.id.ring_ok).performClick();
+        assertEquals("/sdcard/Music/first.mp3", SpUtil.getString("ring_uri", ""));
+    }
+
+    @Test
     public void dialogStoresDefaultRingtoneAndCloses() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Dialog dialog = ringDialog(main);
