@@ -1,12 +1,14 @@
 package com.work.falsephone;
 
-import a.b.e.a.m;
-
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.app.AppCompatActivity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -20,7 +22,7 @@ import com.fake.call.niceapp.prank.lite.R;
 /**
  * Home menu. One click handler serves both the menu items and the buttons of the ringtone dialog.
  */
-public class MainActivity extends m implements View.OnClickListener {
+public class MainActivity extends AppCompatActivity implements View.OnClickListener {
     LinearLayout callerLayout;
     LinearLayout callNowLayout;
     LinearLayout scheduleLayout;
@@ -62,8 +64,8 @@ public class MainActivity extends m implements View.OnClickListener {
 
         try {
 
-            if (a.b.d.b.a_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
-                a.b.d.a.b_2.a(this,permissions,1);
+            if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
+                ActivityCompat.requestPermissions(this,permissions,1);
             }
 
         } catch (Exception e) {

@@ -1,8 +1,7 @@
 package com.work.falsephone;
 
-import a.b.e.a.m;
-
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -11,7 +10,7 @@ import app.callui.PrivacyCloseClickListener;
 
 import com.fake.call.niceapp.prank.lite.R;
 
-public class PrivacyActivity extends m {
+public class PrivacyActivity extends AppCompatActivity {
 
     private AppWebView webView;
     private ProgressBar progressBar;
