@@ -67,8 +67,8 @@ public class CharacterAdapter extends RecyclerView.Adapter {
 
         public CharacterViewHolder(View inflate) {
             super(inflate);
-            icon = (ImageView) inflate.findViewById(R.id.character_item_ic);
-            title = (TextView) inflate.findViewById(R.id.character_tv);
+            icon = inflate.findViewById(R.id.character_item_ic);
+            title = inflate.findViewById(R.id.character_tv);
         }
 
         public TextView getTitle() {

@@ -3,7 +3,6 @@ package app.callui;
 import android.view.View;
 
 import com.fake.call.niceapp.prank.lite.R;
-import com.work.falsephone.CallerActivity;
 import app.common.config.prefs.SpUtil;
 
 /**

@@ -73,17 +73,17 @@ public class ListenSwipeListener implements View.OnTouchListener{
                     // Inflated with a null parent, so the frame gives the root its own default
                     // layout params on addView.
                     View listenView = LayoutInflater.from(activity).inflate(R.layout.listen_layout, null);
-                    ImageView photo_view = (ImageView) listenView.findViewById(R.id.listen_bg);
-                    Chronometer timer = (Chronometer) listenView.findViewById(R.id.record_time);
+                    ImageView photo_view = listenView.findViewById(R.id.listen_bg);
+                    Chronometer timer = listenView.findViewById(R.id.record_time);
 
 
                     // The chronometer is stored on the activity before the view is added, so
                     // getTimer below returns this same instance.
                     activity.setTimer(timer);
-                    TextView tv_name = (TextView) listenView.findViewById(R.id.listen_phone_name);
-                    TextView tv_num = (TextView) listenView.findViewById(R.id.listen_phone_num);
-                    ImageView hang_on = (ImageView) listenView.findViewById(R.id.callnow_hang);
-                    ImageView photo_view_default = (ImageView) listenView.findViewById(R.id.listen_default_phone_bg);
+                    TextView tv_name = listenView.findViewById(R.id.listen_phone_name);
+                    TextView tv_num = listenView.findViewById(R.id.listen_phone_num);
+                    ImageView hang_on = listenView.findViewById(R.id.callnow_hang);
+                    ImageView photo_view_default = listenView.findViewById(R.id.listen_default_phone_bg);
                     activity.getContentFrame().addView(listenView);
                     activity.getTimer().start(); //开始计时
                     // The default picture and the photo view are always toggled as a pair, so

@@ -14,9 +14,9 @@ import java.util.ArrayList;
 
 public class MusicListAdapter extends RecyclerView.Adapter {
     public RingActivity activity;
-    public ArrayList musicList;
+    public ArrayList<music> musicList;
 
-    public MusicListAdapter(ArrayList musicList, RingActivity ringActivity) {
+    public MusicListAdapter(ArrayList<music> musicList, RingActivity ringActivity) {
         this.musicList = musicList;
         activity = ringActivity;
     }
@@ -30,7 +30,7 @@ public class MusicListAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         MusicViewHolder mHolder = (MusicViewHolder) holder;
-        music mu = (music) musicList.get(position);
+        music mu = musicList.get(position);
         mHolder.name.setText(mu.name);
         mHolder.author.setText(mu.author);
         mHolder.itemView.setOnClickListener(new RingItemClickListener(this, position));
@@ -49,8 +49,8 @@ public class MusicListAdapter extends RecyclerView.Adapter {
 
         public MusicViewHolder(View inflate) {
             super(inflate);
-            name = (TextView) inflate.findViewById(R.id.ring_item_name);
-            author = (TextView) inflate.findViewById(R.id.ring_item_author);
+            name = inflate.findViewById(R.id.ring_item_name);
+            author = inflate.findViewById(R.id.ring_item_author);
         }
     }
 

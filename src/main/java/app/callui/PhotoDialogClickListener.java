@@ -3,8 +3,6 @@ package app.callui;
 import android.app.AlertDialog;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.Button;
-import android.widget.ImageView;
 
 import com.fake.call.niceapp.prank.lite.R;
 import com.work.falsephone.App;
@@ -29,9 +27,9 @@ public class PhotoDialogClickListener implements View.OnClickListener{
             View call_dialog = LayoutInflater.from(App.appContext).inflate(R.layout.call_dialog_layout, null);
             // The views are stored on the activity, so each click overwrites the references from
             // the previous dialog.
-            activity.setSaveButton((Button) call_dialog.findViewById(R.id.call_add_photo));
-            activity.setCancelButton((Button) call_dialog.findViewById(R.id.call_del_photo));
-            activity.setBackgroundView((ImageView) call_dialog.findViewById(R.id.call_close));
+            activity.setSaveButton(call_dialog.findViewById(R.id.call_add_photo));
+            activity.setCancelButton(call_dialog.findViewById(R.id.call_del_photo));
+            activity.setBackgroundView(call_dialog.findViewById(R.id.call_close));
 
             activity.getSaveButton().setOnClickListener(new AddPhotoClickListener(this));
             activity.getCancelButton().setOnClickListener(new ClearPhotoClickListener(this));

@@ -11,9 +11,9 @@ import java.util.ArrayList;
 
 public class RingConfirmClickListener implements View.OnClickListener {
     public final RingActivity activity;
-    public final ArrayList musicList;
+    public final ArrayList<music> musicList;
 
-    public RingConfirmClickListener(RingActivity ringActivity, ArrayList musicList1) {
+    public RingConfirmClickListener(RingActivity ringActivity, ArrayList<music> musicList1) {
         activity = ringActivity;
         musicList = musicList1;
     }
@@ -30,7 +30,7 @@ public class RingConfirmClickListener implements View.OnClickListener {
         }
         // Stores the path at the activity's current position. That position must be a valid index
         // into musicList.
-        SpUtil.putString("ring_uri", ((music) musicList.get(activity.getPosition())).path);
+        SpUtil.putString("ring_uri", musicList.get(activity.getPosition()).path);
         activity.finish();
     }
 }

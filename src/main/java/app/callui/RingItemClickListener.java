@@ -4,9 +4,6 @@ import android.media.MediaPlayer;
 import android.net.Uri;
 import android.view.View;
 
-import com.work.falsephone.RingActivity;
-import com.work.falsephone.music;
-
 public class RingItemClickListener implements View.OnClickListener {
     public final MusicListAdapter adapter;
     public final int position;
@@ -19,12 +16,12 @@ public class RingItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The position is recorded first, so that confirming stores this item's path.
-        ((RingSelectCallback) (adapter.callback)).activity.setPosition(position);
+        ((RingSelectCallback) adapter.callback).activity.setPosition(position);
         // Each tap creates a new player and stores it on the activity. MediaPlayer.create returns
         // null when the path cannot be prepared.
-        ((RingSelectCallback) (adapter.callback)).activity.setPlayer(MediaPlayer.create(((RingSelectCallback) (adapter.callback)).activity, Uri.parse(((music) (((RingSelectCallback) (adapter.callback)).musicList.get(position))).path)));
-        if (((RingSelectCallback) (adapter.callback)).activity.getPlayer() != null) {
-            ((RingSelectCallback) (adapter.callback)).activity.getPlayer().start();
+        ((RingSelectCallback) adapter.callback).activity.setPlayer(MediaPlayer.create(((RingSelectCallback) adapter.callback).activity, Uri.parse(((RingSelectCallback) adapter.callback).musicList.get(position).path)));
+        if (((RingSelectCallback) adapter.callback).activity.getPlayer() != null) {
+            ((RingSelectCallback) adapter.callback).activity.getPlayer().start();
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.callui;
 
 import com.work.falsephone.RingActivity;
+import com.work.falsephone.music;
 
 import java.util.ArrayList;
 
@@ -10,9 +11,9 @@ import java.util.ArrayList;
  */
 public class RingSelectCallback implements MusicListAdapter.MusicItemCallback {
     public final RingActivity activity;
-    public final ArrayList musicList;
+    public final ArrayList<music> musicList;
 
-    public RingSelectCallback(RingActivity ringActivity, ArrayList musicList) {
+    public RingSelectCallback(RingActivity ringActivity, ArrayList<music> musicList) {
         activity = ringActivity;
         this.musicList = musicList;
     }

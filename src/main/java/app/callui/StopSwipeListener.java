@@ -67,11 +67,11 @@ public class StopSwipeListener implements View.OnTouchListener {
                     // Inflated without a parent, so the frame gives the root its own default
                     // layout params.
                     View stopView = LayoutInflater.from(activity).inflate(R.layout.stop_layout, null);
-                    ImageView photo_view = (ImageView) stopView.findViewById(R.id.stop_phone_bg);
-                    TextView tv_name = (TextView) stopView.findViewById(R.id.stop_phone_name);
-                    TextView tv_num = (TextView) stopView.findViewById(R.id.stop_phone_num);
-                    LinearLayout hang_on_view = (LinearLayout) stopView.findViewById(R.id.hang_on);
-                    ImageView stop_default_view = (ImageView) stopView.findViewById(R.id.stop_default_phone_bg);
+                    ImageView photo_view = stopView.findViewById(R.id.stop_phone_bg);
+                    TextView tv_name = stopView.findViewById(R.id.stop_phone_name);
+                    TextView tv_num = stopView.findViewById(R.id.stop_phone_num);
+                    LinearLayout hang_on_view = stopView.findViewById(R.id.hang_on);
+                    ImageView stop_default_view = stopView.findViewById(R.id.stop_default_phone_bg);
 
                     // Either this tap or the five-second post below calls finish() on the
                     // activity.

@@ -153,22 +153,20 @@ public class CallNowActivity extends Activity {
         // calls take the else branch.
         if (ring_uri.equals("")) {
             Uri defaultUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE);
-            MediaPlayer mp = MediaPlayer.create(this, defaultUri);
-            ringPlayer = mp;
+            ringPlayer = MediaPlayer.create(this, defaultUri);
             // create returns null when a ringtone can't be opened; the call then rings silently.
-            if (mp != null) {
-                mp.setLooping(true);
-                mp.start();
+            if (ringPlayer != null) {
+                ringPlayer.setLooping(true);
+                ringPlayer.start();
             }
 
             //记录默认ring
             SpUtil.putString("ring_uri",defaultUri.toString());
         } else {
-            MediaPlayer media = MediaPlayer.create(this, Uri.parse(ring_uri));
-            ringPlayer = media;
-            if (media != null) {
-                media.setLooping(true);
-                media.start();
+            ringPlayer = MediaPlayer.create(this, Uri.parse(ring_uri));
+            if (ringPlayer != null) {
+                ringPlayer.setLooping(true);
+                ringPlayer.start();
             }
         }
 

@@ -40,16 +40,16 @@ public class SchduleActivity extends Activity implements View.OnClickListener{
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.schdule_layout);
-        backButton = (ImageView) findViewById(R.id.schdule_back);
-        scheduleLayout = (RelativeLayout) findViewById(R.id.schdule_rl);
-        time1View = (TextView) findViewById(R.id.schedule_time1);
-        time2View = (TextView) findViewById(R.id.schedule_time2);
-        time3View = (TextView) findViewById(R.id.schedule_time3);
-        time4View = (TextView) findViewById(R.id.schedule_time4);
-        time5View = (TextView) findViewById(R.id.schedule_time5);
-        time6View = (TextView) findViewById(R.id.schedule_time6);
-        bannerLayout = (LinearLayout) findViewById(R.id.schdule_banner);
-        nativeLayout = (LinearLayout) findViewById(R.id.schdule_native);
+        backButton = findViewById(R.id.schdule_back);
+        scheduleLayout = findViewById(R.id.schdule_rl);
+        time1View = findViewById(R.id.schedule_time1);
+        time2View = findViewById(R.id.schedule_time2);
+        time3View = findViewById(R.id.schedule_time3);
+        time4View = findViewById(R.id.schedule_time4);
+        time5View = findViewById(R.id.schedule_time5);
+        time6View = findViewById(R.id.schedule_time6);
+        bannerLayout = findViewById(R.id.schdule_banner);
+        nativeLayout = findViewById(R.id.schdule_native);
         // Either the name of a bundled preset image or a path to a user-picked file
         photoPath = SpUtil.getString("call_pahoto","");
         // An empty preference means no photo was chosen. -1 is 0xFFFFFFFF, opaque white.
@@ -127,7 +127,6 @@ public class SchduleActivity extends Activity implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        Toast toast = null;
         // Unmatched ids and the back button skip the service restart, but they still reach
         // finish().
         switch (v.getId()){
@@ -135,35 +134,29 @@ public class SchduleActivity extends Activity implements View.OnClickListener{
                 break;
             case R.id.schedule_time1:
                 restartCallService(10*1000);
-                toast = Toast.makeText(this,getString(R.string.toast_content,10),Toast.LENGTH_SHORT);
-                toast.show();
+                Toast.makeText(this,getString(R.string.toast_content,10),Toast.LENGTH_SHORT).show();
                 break;
             case R.id.schedule_time2:
                 restartCallService(30*1000);
-                toast = Toast.makeText(this,getString(R.string.toast_content,30),Toast.LENGTH_SHORT);
-                toast.show();
+                Toast.makeText(this,getString(R.string.toast_content,30),Toast.LENGTH_SHORT).show();
                 break;
             case R.id.schedule_time3:
                 restartCallService(60*1000);
-                toast = Toast.makeText(this,getString(R.string.toast_contents,1),Toast.LENGTH_SHORT);
-                toast.show();
+                Toast.makeText(this,getString(R.string.toast_contents,1),Toast.LENGTH_SHORT).show();
                 break;
             case R.id.schedule_time4:
                 // 5*60*1000 = 300,000 ms. Int arithmetic is enough here, since even 30*60*1000 =
                 // 1,800,000 is far below the int limit. The result is widened to long.
                 restartCallService(5*60*1000);
-                toast = Toast.makeText(this,getString(R.string.toast_contents,5),Toast.LENGTH_SHORT);
-                toast.show();
+                Toast.makeText(this,getString(R.string.toast_contents,5),Toast.LENGTH_SHORT).show();
                 break;
             case R.id.schedule_time5:
                 restartCallService(15*60*1000);
-                toast = Toast.makeText(this,getString(R.string.toast_contents,15),Toast.LENGTH_SHORT);
-                toast.show();
+                Toast.makeText(this,getString(R.string.toast_contents,15),Toast.LENGTH_SHORT).show();
                 break;
             case R.id.schedule_time6:
                 restartCallService(30*60*1000);
-                toast = Toast.makeText(this,getString(R.string.toast_contents,30),Toast.LENGTH_SHORT);
-                toast.show();
+                Toast.makeText(this,getString(R.string.toast_contents,30),Toast.LENGTH_SHORT).show();
                 break;
         }
         // Runs after every branch, so choosing a time also leaves this screen.
