@@ -20,9 +20,9 @@ public class CharacterAdapter extends RecyclerView.Adapter {
     public int[] icons;
     public int[] titles;
 
-    public CharacterAdapter(int[] i, CharacterActivity characterActivity) {
+    public CharacterAdapter(int[] icons, CharacterActivity characterActivity) {
         titles = new int[]{R.string.policy, R.string.moom, R.string.girl, R.string.boy, R.string.food};
-        icons = i;
+        this.icons = icons;
         activity = characterActivity;
     }
 

@@ -16,12 +16,12 @@ public class CharacterSelectListener implements CharacterAdapter.CharacterSelect
     }
 
     /**
-     * i is the adapter position, 0 to 4, in the same order as the CharacterAdapter titles. Any
+     * position is the adapter position, 0 to 4, in the order of the CharacterAdapter titles. Any
      * other value writes nothing but still finishes the activity.
      */
-    public void selectCharacter(int i) {
+    public void selectCharacter(int position) {
 
-            switch (i) {
+            switch (position) {
                 case 0:
                     // Each photo value is a key that the call screens map to the asset image of
                     // the same name. The name uses the same string resource as the list title.

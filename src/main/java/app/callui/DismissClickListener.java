@@ -12,7 +12,7 @@ public class DismissClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Closes the dialog last created by the owning listener, without touching Prefs.
+        // Closes the dialog last created by the owning listener, without touching SpUtil.
         PhotoDialogClickListener.getDialog(dialog).dismiss();
     }
 }

@@ -13,7 +13,7 @@ public class FinishClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        // Closes CallerActivity without writing anything to Prefs.
+        // Closes CallerActivity without writing anything to SpUtil.
         activity.finish();
     }
 

@@ -27,13 +27,13 @@ public class PhotoDialogClickListener implements View.OnClickListener{
             View call_dialog = LayoutInflater.from(App.appContext).inflate(R.layout.call_dialog_layout, null);
             // The views are stored on the activity, so each click overwrites the references from
             // the previous dialog.
-            activity.setSaveButton(call_dialog.findViewById(R.id.call_add_photo));
-            activity.setCancelButton(call_dialog.findViewById(R.id.call_del_photo));
-            activity.setBackgroundView(call_dialog.findViewById(R.id.call_close));
+            activity.setAddPhotoButton(call_dialog.findViewById(R.id.call_add_photo));
+            activity.setDelPhotoButton(call_dialog.findViewById(R.id.call_del_photo));
+            activity.setCloseIcon(call_dialog.findViewById(R.id.call_close));
 
-            activity.getSaveButton().setOnClickListener(new AddPhotoClickListener(this));
-            activity.getCancelButton().setOnClickListener(new ClearPhotoClickListener(this));
-            activity.getBackgroundView().setOnClickListener(new DismissClickListener(this));
+            activity.getAddPhotoButton().setOnClickListener(new AddPhotoClickListener(this));
+            activity.getDelPhotoButton().setOnClickListener(new ClearPhotoClickListener(this));
+            activity.getCloseIcon().setOnClickListener(new DismissClickListener(this));
 
 
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);

@@ -15,7 +15,7 @@ public class RingCancelClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        // Stops any preview playback before leaving. Nothing is written to Prefs.
+        // Stops any preview playback before leaving. Nothing is written to SpUtil.
         if (activity.getPlayer() != null) {
             activity.getPlayer().stop();
         }

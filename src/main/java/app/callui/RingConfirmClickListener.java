@@ -13,9 +13,9 @@ public class RingConfirmClickListener implements View.OnClickListener {
     public final RingActivity activity;
     public final ArrayList<music> musicList;
 
-    public RingConfirmClickListener(RingActivity ringActivity, ArrayList<music> musicList1) {
+    public RingConfirmClickListener(RingActivity ringActivity, ArrayList<music> musicList) {
         activity = ringActivity;
-        musicList = musicList1;
+        this.musicList = musicList;
     }
 
     @Override

@@ -64,11 +64,11 @@ public class CallNowActivity extends Activity {
 
 
         //1::显示头像
-        String call_phone = SpUtil.getString("call_pahoto", "");
-        Log.e("tag","call_phone:"+call_phone);
+        String call_photo = SpUtil.getString("call_pahoto", "");
+        Log.e("tag","call_photo:"+call_photo);
         // An empty value means no photo was chosen, so the default image is shown on `background`.
         // Otherwise `background` is hidden and the photo becomes the background of `ll`.
-        if (call_phone.equals("")) {
+        if (call_photo.equals("")) {
             background.setVisibility(View.VISIBLE);
             background.setImageResource(R.mipmap.call_default);
         } else {
@@ -79,7 +79,7 @@ public class CallNowActivity extends Activity {
                 // The five fixed keys match the choices offered in CharacterActivity and load the
                 // asset of the same name. Any other value is a file path stored by
                 // CallerActivity's photo picker.
-                switch (call_phone) {
+                switch (call_photo) {
                     case "police":
                         InputStream pinputStream = assets.open("police.png");
                         Bitmap pbitmap = BitmapFactory.decodeStream(pinputStream);
@@ -106,7 +106,7 @@ public class CallNowActivity extends Activity {
                         ll.setBackground(new BitmapDrawable(fbitmap));
                         break;
                     default:
-                        Bitmap imap = BitmapFactory.decodeFile(call_phone);
+                        Bitmap imap = BitmapFactory.decodeFile(call_photo);
                         BitmapDrawable bord = new BitmapDrawable(imap);
                         ll.setBackground(bord);
                         break;
@@ -143,8 +143,8 @@ public class CallNowActivity extends Activity {
         objectAnimator.start();
 
         //5::下端按钮滑动效果回调
-        listen.setOnTouchListener(new ListenSwipeListener(this, call_phone, call_name, call_num));
-        stop.setOnTouchListener(new StopSwipeListener(this,call_phone,call_name,call_num));
+        listen.setOnTouchListener(new ListenSwipeListener(this, call_photo, call_name, call_num));
+        stop.setOnTouchListener(new StopSwipeListener(this,call_photo,call_name,call_num));
 
         //6::设置声音
         String ring_uri = SpUtil.getString("ring_uri", "");

@@ -146,9 +146,8 @@ public class CallerActivity extends Activity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request code 0 is the gallery pick. -1 is Activity.RESULT_OK, so a cancelled pick or
-        // empty result changes nothing.
-        if (requestCode == 0 && resultCode == -1 && data != null) {
+        // Request code 0 is the gallery pick, so a cancelled pick or empty result changes nothing.
+        if (requestCode == 0 && resultCode == RESULT_OK && data != null) {
             Uri uri = data.getData();
             // Resolves the picked content URI to a file path through the DATA column.
             // CallNowActivity can then decode the same path with decodeFile.
@@ -181,36 +180,36 @@ public class CallerActivity extends Activity {
     /**
      * These fields are not bound in onCreate and stay null until their setters are called.
      */
-    public Button getSaveButton() {
-        return saveButton;
+    public Button getAddPhotoButton() {
+        return addPhotoButton;
     }
 
-    public void setSaveButton(Button saveButton) {
-        this.saveButton = saveButton;
+    public void setAddPhotoButton(Button addPhotoButton) {
+        this.addPhotoButton = addPhotoButton;
     }
 
-    private Button saveButton;
+    private Button addPhotoButton;
 
-    public Button getCancelButton() {
-        return cancelButton;
+    public Button getDelPhotoButton() {
+        return delPhotoButton;
     }
 
-    public void setCancelButton(Button cancelButton) {
-        this.cancelButton = cancelButton;
+    public void setDelPhotoButton(Button delPhotoButton) {
+        this.delPhotoButton = delPhotoButton;
     }
 
-    private Button cancelButton;
+    private Button delPhotoButton;
 
 
-    public ImageView getBackgroundView() {
-        return backgroundView;
+    public ImageView getCloseIcon() {
+        return closeIcon;
     }
 
-    public void setBackgroundView(ImageView backgroundView) {
-        this.backgroundView = backgroundView;
+    public void setCloseIcon(ImageView closeIcon) {
+        this.closeIcon = closeIcon;
     }
 
-    private ImageView backgroundView;
+    private ImageView closeIcon;
 
     public ImageView getPhotoView() {
         return photoView;

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.res.AssetManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.view.View;
@@ -52,9 +53,9 @@ public class SchduleActivity extends Activity implements View.OnClickListener{
         nativeLayout = findViewById(R.id.schdule_native);
         // Either the name of a bundled preset image or a path to a user-picked file
         photoPath = SpUtil.getString("call_pahoto","");
-        // An empty preference means no photo was chosen. -1 is 0xFFFFFFFF, opaque white.
+        // An empty preference means no photo was chosen.
         if (photoPath.equals("")){
-            scheduleLayout.setBackgroundColor(-1);
+            scheduleLayout.setBackgroundColor(Color.WHITE);
         }else {
             try {
                 Bitmap bitmap;
