@@ -154,20 +154,16 @@ public class CallNowActivity extends Activity {
         if (ring_uri.equals("")) {
             Uri defaultUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE);
             ringPlayer = MediaPlayer.create(this, defaultUri);
-            // create returns null when a ringtone can't be opened; the call then rings silently.
-            if (ringPlayer != null) {
-                ringPlayer.setLooping(true);
-                ringPlayer.start();
-            }
 
             //记录默认ring
             SpUtil.putString("ring_uri",defaultUri.toString());
         } else {
             ringPlayer = MediaPlayer.create(this, Uri.parse(ring_uri));
-            if (ringPlayer != null) {
-                ringPlayer.setLooping(true);
-                ringPlayer.start();
-            }
+        }
+        // create returns null when a ringtone can't be opened; the call then rings silently.
+        if (ringPlayer != null) {
+            ringPlayer.setLooping(true);
+            ringPlayer.start();
         }
 
 
